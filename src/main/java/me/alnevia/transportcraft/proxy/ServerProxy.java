@@ -1,0 +1,14 @@
+package me.alnevia.transportcraft.proxy;
+
+public class ServerProxy extends CommonProxy
+{
+
+    /**
+     * Left empty, so nothing is registered through this proxy.
+     */
+    @Override
+	public void registerRenderers()
+    {
+
+    }
+}
