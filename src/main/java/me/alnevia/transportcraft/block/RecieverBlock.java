@@ -5,7 +5,7 @@ import me.alnevia.transportcraft.TransportCraft;
 import me.alnevia.transportcraft.item.TCItems;
 import me.alnevia.transportcraft.tileentities.TileAccessPoint;
 import me.alnevia.transportcraft.tileentities.TileController;
-import me.alnevia.transportcraft.tileentities.TileReciever;
+import me.alnevia.transportcraft.tileentities.TileReceiver;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
@@ -31,7 +31,7 @@ public class RecieverBlock extends BlockContainer {
 
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-		return new TileReciever();
+		return new TileReceiver();
 	}
 
 	@Override

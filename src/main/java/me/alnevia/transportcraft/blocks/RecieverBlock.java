@@ -1,6 +1,6 @@
 package me.alnevia.transportcraft.blocks;
 
-import me.alnevia.transportcraft.tileentities.TileReciever;
+import me.alnevia.transportcraft.tileentities.TileReceiver;
 
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
@@ -9,7 +9,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
- * Holds a TileReciever and, unlike AccessBlock, sets no texture name.
+ * Holds a TileReceiver and, unlike AccessBlock, sets no texture name.
  */
 public class RecieverBlock extends BlockContainer {
 
@@ -32,7 +32,7 @@ public class RecieverBlock extends BlockContainer {
 
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-		return new TileReciever();
+		return new TileReceiver();
 	}
 
 	@Override

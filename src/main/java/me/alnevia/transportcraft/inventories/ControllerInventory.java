@@ -205,6 +205,15 @@ import net.minecraft.item.ItemStack;
     }
 
     @SideOnly(Side.CLIENT)
+    public void updateAPData(int[] coords){
+      // A position already in the list is left as it is.
+      PointCoords point = new PointCoords(coords[0], coords[1], coords[2]);
+      if(!tileController.containsCoords(point)){
+        tileController.accessPoints.add(point);
+      }
+    }
+
+    @SideOnly(Side.CLIENT)
     public void copyAPData(ArrayList<PointCoords> points){
       // The list is stored by reference, so later changes to points show here.
       this.tileController.accessPoints = points;

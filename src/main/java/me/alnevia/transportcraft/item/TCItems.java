@@ -35,8 +35,8 @@ public class TCItems
 	public static Item fallAmulet = new FallAmulet();
 
 	public static Item explosionRing = new ExplosionRing();
-	public static Item explosionBelt = new ExplosionAmulet();
-	public static Item explosionAmulet = new ExplosionBelt();
+	public static Item explosionBelt = new ExplosionBelt();
+	public static Item explosionAmulet = new ExplosionAmulet();
 
 	/**
 	 * Each item registers under its func_77658_a name. Changing a name in a constructor changes

@@ -1,6 +1,6 @@
 package me.alnevia.transportcraft.proxy;
 
-public class ServerProxy extends CommonProxy
+public class ServerProxy extends CommonProxy implements IProxy
 {
 
     /**

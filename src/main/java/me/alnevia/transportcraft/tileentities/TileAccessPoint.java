@@ -84,7 +84,7 @@ public class TileAccessPoint extends TileEntity implements IInventory, IEnergyHa
             int x = inventory[0].field_77990_d.func_74762_e("x");
             int y = inventory[0].field_77990_d.func_74762_e("y");
             int z = inventory[0].field_77990_d.func_74762_e("z");
-            int dim = inventory[0].field_77990_d.func_74762_e("dim");
+            int dim = inventory[0].field_77990_d.func_74762_e("dimID");
             // When field_72995_K is set, the local world is searched whatever dimension the pearl
             // names.
             if(field_145850_b.field_72995_K || dim == field_145850_b.field_73011_w.field_76574_g){
@@ -115,7 +115,7 @@ public class TileAccessPoint extends TileEntity implements IInventory, IEnergyHa
             int x = inventory[0].field_77990_d.func_74762_e("x");
             int y = inventory[0].field_77990_d.func_74762_e("y");
             int z = inventory[0].field_77990_d.func_74762_e("z");
-            int dim = inventory[0].field_77990_d.func_74762_e("dim");
+            int dim = inventory[0].field_77990_d.func_74762_e("dimID");
             int cost = 100;
             field_145850_b.func_72869_a("portal", (double)x, y + field_145850_b.field_73012_v.nextDouble() * 2.0D, (double)z, field_145850_b.field_73012_v.nextGaussian(), 0.0D, field_145850_b.field_73012_v.nextGaussian());
             if(dim != player.field_71093_bK && !field_145850_b.field_72995_K){
@@ -134,6 +134,7 @@ public class TileAccessPoint extends TileEntity implements IInventory, IEnergyHa
             ForgeDirection front = ForgeDirection.getOrientation(player.field_70170_p.func_72805_g(x, y, z));
             player.func_70634_a((double)x + front.offsetX + 0.5D, (double)y + front.offsetY, (double)z + front.offsetZ + 0.5D);
             player.func_85030_a("mob.endermen.portal", 0.5F, 0.4F / (field_145850_b.field_73012_v.nextFloat() * 0.4F + 0.8F));
+            return true;
         }
         return false;
       }
@@ -147,7 +148,7 @@ public class TileAccessPoint extends TileEntity implements IInventory, IEnergyHa
             int x = inventory[0].field_77990_d.func_74762_e("x");
             int y = inventory[0].field_77990_d.func_74762_e("y");
             int z = inventory[0].field_77990_d.func_74762_e("z");
-            int dim = inventory[0].field_77990_d.func_74762_e("dim");
+            int dim = inventory[0].field_77990_d.func_74762_e("dimID");
             // A hub in this dimension is read from the local world, and any other dimension is
             // read from the server's world for dim.
             if(dim == field_145850_b.field_73011_w.field_76574_g){

@@ -1,0 +1,13 @@
+// Stand-in for FML's @Cancelable: an event of this class may be cancelled.
+package cpw.mods.fml.common.eventhandler;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Cancelable
+{
+}
