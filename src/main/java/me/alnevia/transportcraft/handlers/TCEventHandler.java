@@ -13,6 +13,7 @@ import me.alnevia.transportcraft.tileentities.TileGuardian;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -45,9 +46,9 @@ public class TCEventHandler {
 
   @SubscribeEvent
   public void onEnderTeleportEvent(EnderTeleportEvent event){
-    // Only the chunk holding the target point is searched. The int cast truncates toward zero, so
-    // -0.5 becomes 0.
-    Chunk chunk = event.entity.field_70170_p.func_72938_d((int)event.targetX, (int)event.targetZ);
+    // Only the chunk holding the target point is searched. The point is floored to its block, so
+    // -0.5 is block -1, in chunk -1.
+    Chunk chunk = event.entity.field_70170_p.func_72938_d(MathHelper.func_76128_c(event.targetX), MathHelper.func_76128_c(event.targetZ));
 
     Iterator iterator = chunk.field_150816_i.values().iterator();
 
