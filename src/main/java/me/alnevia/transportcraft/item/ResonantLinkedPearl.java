@@ -6,6 +6,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 /**
@@ -69,7 +70,7 @@ public class ResonantLinkedPearl extends LinkedPearl
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
 	{
 		if (player.func_70093_af())
-			return link(stack, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v, player.field_71093_bK);
+			return link(stack, MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v), player.field_71093_bK);
 		else
 			transport(stack, world, player);
 		return stack;
