@@ -127,8 +127,9 @@ public class AccessPointInventory extends Container {
 
     if(this.tileAccessPoint.func_70301_a(0) != null){
       ItemStack pearl = this.tileAccessPoint.func_70301_a(0);
-      // The controller is looked up one block below the y stored on the pearl.
-      PointCoords coords = new PointCoords(pearl.field_77990_d.func_74762_e("x"), pearl.field_77990_d.func_74762_e("y") - 1, pearl.field_77990_d.func_74762_e("z"));
+      // The controller is looked up one block below the y stored on the pearl, in the pearl's
+      // dimension.
+      PointCoords coords = new PointCoords(pearl.field_77990_d.func_74762_e("x"), pearl.field_77990_d.func_74762_e("y") - 1, pearl.field_77990_d.func_74762_e("z"), pearl.field_77990_d.func_74762_e("dimID"));
       WorldServer worldSvr = MinecraftServer.func_71276_C().func_71218_a(coords.getDim());
 
       if(worldSvr.func_147438_o(coords.getX(), coords.getY(),coords.getZ()) != null){
