@@ -22,12 +22,10 @@ public abstract class CreativeTabs
 		}
 	};
 
-	private final int index;
 	private final String label;
 
 	public CreativeTabs(int index, String label)
 	{
-		this.index = index;
 		this.label = label;
 	}
 

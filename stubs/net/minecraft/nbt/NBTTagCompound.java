@@ -95,10 +95,4 @@ public class NBTTagCompound extends NBTBase
 	{
 		return values.hashCode();
 	}
-
-	@Override
-	public String toString()
-	{
-		return values.toString();
-	}
 }
