@@ -19,16 +19,4 @@ public class DummyTeleporter extends Teleporter
 	public void func_77185_a(Entity entity, double x, double y, double z, float yaw)
 	{
 	}
-
-	@Override
-	public boolean func_77184_b(Entity entity, double x, double y, double z, float yaw)
-	{
-		return false;
-	}
-
-	@Override
-	public boolean func_85188_a(Entity entity)
-	{
-		return true;
-	}
 }
