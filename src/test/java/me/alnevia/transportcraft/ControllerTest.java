@@ -204,6 +204,22 @@ class ControllerTest
 		game.tick(4);
 		assertEquals(20, neighbour.getEnergyStored(null));
 		assertEquals(0, tile.getEnergyStored(null));
+		assertShows(0, 64, 3, true);
+
+		press(openController(), 155, 45);
+		assertShows(0, 64, 3, false);
+		point(game.world, 0, 64, 6, 0.0F, true);
+		link(0, 64, 6);
+		assertShows(0, 64, 6, false);
+	}
+
+	/** The player opens the access point's screen; after a tick its client tile shows linked, and powered or not. */
+	private void assertShows(int x, int y, int z, boolean powered)
+	{
+		game.click(x, y, z);
+		game.tick(1);
+		TileAccessPoint shown = (TileAccessPoint) game.mc.field_71441_e.func_147438_o(x, y, z);
+		assertEquals(Arrays.asList(true, powered), Arrays.asList(shown.linked, shown.powered));
 	}
 
 	@Test

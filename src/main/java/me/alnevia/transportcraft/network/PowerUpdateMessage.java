@@ -56,6 +56,9 @@ public class PowerUpdateMessage implements IMessage
 					return null;
 				}
 				inventory.tileController.getAccessCoords(message.entry).setRecievesPower(message.setting);
+				// The access point itself follows its flag, so its screen can show the power status.
+				if (inventory.tileController.getAccessPoint(message.entry) != null)
+					inventory.tileController.getAccessPoint(message.entry).powered = message.setting;
 				System.out.println("setting server side to" + inventory.tileController.getAccessCoords(message.entry).getRecievesPower());
 				inventory.setUpdated(false);
 			}
