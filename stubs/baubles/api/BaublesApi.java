@@ -1,6 +1,8 @@
 // Stand-in for the Baubles API and mod: each player's 4-slot bauble inventory, and the worn tick.
 package baubles.api;
 
+import cpw.mods.fml.common.Loader;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -13,8 +15,11 @@ public class BaublesApi
 {
 	private static final Map<EntityPlayer, IInventory> inventories = new WeakHashMap<>();
 
+	/** Null when the host has not loaded Baubles. */
 	public static IInventory getBaubles(EntityPlayer player)
 	{
+		if (!Loader.isModLoaded("Baubles"))
+			return null;
 		return inventories.computeIfAbsent(player, p -> new InventoryBasic("Baubles", false, 4));
 	}
 

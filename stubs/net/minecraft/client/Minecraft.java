@@ -117,10 +117,13 @@ public class Minecraft
 
 	/**
 	 * Host's part: a right click on a block, handled by the client world and then by the
-	 * server's, with the server player's sneaking.
+	 * server's, with the server player's sneaking. A player sneaking with an item in hand does not
+	 * activate the block.
 	 */
 	public boolean clickBlock(int x, int y, int z)
 	{
+		if (serverPlayer.func_70093_af() && serverPlayer.field_71071_by.func_70448_g() != null)
+			return false;
 		field_71439_g.func_70095_a(serverPlayer.func_70093_af());
 		field_71441_e.func_147439_a(x, y, z).func_149727_a(field_71441_e, x, y, z, field_71439_g, 1, 0.5F, 0.5F, 0.5F);
 		World world = serverPlayer.field_70170_p;

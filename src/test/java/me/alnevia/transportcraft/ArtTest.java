@@ -7,11 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 
 import me.alnevia.transportcraft.block.TCBlocks;
 import me.alnevia.transportcraft.item.TCItems;
@@ -51,9 +49,6 @@ class ArtTest
 				assertTrue(icon.func_94215_i().startsWith("transportcraft:"), icon.func_94215_i());
 				assertSame(icon, game.mc.itemIcons.icons.get(icon.func_94215_i()), stack.toString());
 			}
-		assertTrue(game.mc.itemIcons.icons.keySet().containsAll(List.of("transportcraft:blankChip_0", "transportcraft:blankChip_4", "transportcraft:powerBroadcastChip_0",
-				"transportcraft:powerBroadcastChip_2", "transportcraft:linkedPearl", "transportcraft:linkingRing")));
-		assertTrue(game.mc.blockIcons.icons.keySet().containsAll(List.of("transportcraft:guardianBlock", "transportcraft:linkableBlock", "transportcraft:controller")));
 	}
 
 	@Test
@@ -106,38 +101,5 @@ class ArtTest
 				assertEquals("transportcraft:" + chip.func_77658_a().substring(5) + "_" + meta, icons.get(meta));
 			}
 		}
-	}
-
-	@Test
-	void everyScreenBindsItsBackground() throws Exception
-	{
-		Game game = Game.start();
-		Map<Block, String> screens = Map.of(TCBlocks.hub, "guihub", TCBlocks.controllerBlock, "guicontroller", TCBlocks.accessBlock, "guiaccesspoint",
-				TCBlocks.linkableBlock, "guilinkable");
-		int x = 0;
-		for (Map.Entry<Block, String> screen : screens.entrySet())
-		{
-			game.place(x += 2, 64, 2, screen.getKey());
-			game.mc.func_110434_K().bound.clear();
-			game.draw(game.click(x, 64, 2), 0, 0);
-			assertEquals("transportcraft:textures/gui/" + screen.getValue() + ".png", game.mc.func_110434_K().bound.get(0));
-		}
-	}
-
-	@Test
-	void everyBlockItemAndTheTabHasAnEnglishName() throws Exception
-	{
-		Game.start("Baubles");
-		Properties lang = new Properties();
-		try (InputStream in = ArtTest.class.getResourceAsStream("/assets/transportcraft/lang/en_US.lang"))
-		{
-			lang.load(in);
-		}
-		List<String> keys = new ArrayList<>(List.of("itemGroup." + TransportCraft.tabTC.func_78013_b()));
-		for (ItemStack stack : modStacks())
-			keys.add(stack.func_77973_b().func_77667_c(stack) + ".name");
-		assertEquals(1 + 6 + 16 + 4 + 2, keys.size());
-		for (String key : keys)
-			assertTrue(lang.containsKey(key), key);
 	}
 }

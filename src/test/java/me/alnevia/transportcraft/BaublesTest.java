@@ -102,34 +102,32 @@ class BaublesTest
 		assertJumpedAndSpent(amulet);
 	}
 
+	/** West of the origin, so a target whose position truncates instead of flooring lands in the wrong chunk. */
 	@Test
 	void poweredGuardianCancelsEnderTeleportsIntoItsChunkAndDrainsTen() throws Exception
 	{
 		game = Game.start();
-		game.place(20, 64, 20, TCBlocks.guardianBlock);
-		TileGuardian guardian = (TileGuardian) game.world.func_147438_o(20, 64, 20);
+		game.place(-1, 64, 5, TCBlocks.guardianBlock);
+		TileGuardian guardian = (TileGuardian) game.world.func_147438_o(-1, 64, 5);
 		guardian.receiveEnergy(null, 15, false);
 		game.tick(1);
-		assertEquals(1, game.world.func_72805_g(20, 64, 20));
-		assertEquals(15, TCBlocks.guardianBlock.getLightValue(game.world, 20, 64, 20));
-		assertTrue(teleport(30.5, 17.5));
-		assertFalse(teleport(40.5, 20.5));
+		assertEquals(1, game.world.func_72805_g(-1, 64, 5));
+		assertEquals(15, TCBlocks.guardianBlock.getLightValue(game.world, -1, 64, 5));
+		assertTrue(teleport(-0.5, 5.5));
+		assertFalse(teleport(0.5, 5.5));
 
 		game.tick(1);
-		assertEquals(0, game.world.func_72805_g(20, 64, 20));
-		assertEquals(0, TCBlocks.guardianBlock.getLightValue(game.world, 20, 64, 20));
-		assertFalse(teleport(30.5, 17.5));
+		assertEquals(0, game.world.func_72805_g(-1, 64, 5));
+		assertEquals(0, TCBlocks.guardianBlock.getLightValue(game.world, -1, 64, 5));
+		assertFalse(teleport(-0.5, 5.5));
 	}
 
 	@Test
-	void guardianWestOfTheOriginGuardsTheChunkOfATargetJustWestOfIt() throws Exception
+	void explosionHitsAPlayerInFullWithoutBaubles() throws Exception
 	{
 		game = Game.start();
-		game.place(-1, 64, 5, TCBlocks.guardianBlock);
-		((TileGuardian) game.world.func_147438_o(-1, 64, 5)).receiveEnergy(null, 100, false);
-		game.tick(1);
-		assertTrue(teleport(-0.5, 5.5));
-		assertFalse(teleport(0.5, 5.5));
+		assertTrue(game.player.func_70097_a(new DamageSource("explosion").func_94540_d(), 10.0F));
+		assertEquals(10.0F, game.player.func_110143_aJ());
 	}
 
 	private boolean teleport(double x, double z)

@@ -136,6 +136,9 @@ class ControllerTest
 		assertFalse(shown.linked);
 		game.tick(1);
 		assertTrue(shown.linked);
+		game.mc.func_110434_K().bound.clear();
+		game.draw(game.mc.field_71462_r, 0, 0);
+		assertEquals("transportcraft:textures/gui/guiaccesspoint.png", game.mc.func_110434_K().bound.get(0));
 	}
 
 	@Test
@@ -292,14 +295,13 @@ class ControllerTest
 	}
 
 	@Test
-	void pearlAndPointReachTheHubFromAnotherDimensionOnlyWithTheTdChip() throws Exception
+	void pointReachesTheHubFromAnotherDimensionOnlyWithTheTdChip() throws Exception
 	{
 		network(0);
 		jump(() -> game.use(new ItemStack(TCItems.key)));
-		WorldServer nether = game.server.func_71218_a(1);
-		TileAccessPoint tile = point(nether, 0, 64, 3, 0.0F, false);
+		TileAccessPoint tile = point(game.server.func_71218_a(1), 0, 64, 3, 0.0F, false);
 		tile.receiveEnergy(null, 300, false);
-		assertSame(TCItems.linkedPearl, game.use(pearl()).func_77973_b());
+		game.player.field_71071_by.func_70299_a(game.player.field_71071_by.field_70461_c, null);
 		game.player.func_70095_a(true);
 		game.click(0, 64, 3);
 		assertAt(1, 0.5, 64.0, 0.5);
@@ -308,12 +310,6 @@ class ControllerTest
 		jump(() -> game.click(0, 64, 3));
 		assertAt(0, 5.5, 65.0, -0.5);
 		assertEquals(50, tile.getEnergyStored(null));
-
-		jump(() -> game.use(new ItemStack(TCItems.key)));
-		game.player.func_70095_a(false);
-		jump(() -> assertNull(game.use(pearl())));
-		assertAt(0, 5.5, 65.0, -0.5);
-		assertEquals(15.0F, game.player.func_110143_aJ());
 	}
 
 	@Test

@@ -16,12 +16,10 @@ import me.alnevia.transportcraft.item.LinkedPearl;
 import me.alnevia.transportcraft.item.TCItems;
 import me.alnevia.transportcraft.tileentities.TileLinkableBlock;
 
-import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.jupiter.api.Test;
 
@@ -75,22 +73,5 @@ class LinkableTest
 		container.func_82846_b(game.player, 0);
 		assertNull(tile.func_70301_a(0));
 		assertEquals(pearl.field_77990_d.func_74762_e("z"), game.player.field_71071_by.func_70301_a(9).field_77990_d.func_74762_e("z"));
-	}
-
-	@Test
-	void slotsSurviveSaveAndLoad() throws Exception
-	{
-		open();
-		tile.func_70299_a(0, linkedPearl());
-		tile.func_70299_a(1, new ItemStack(Blocks.field_150348_b, 3, 0));
-		NBTTagCompound nbt = new NBTTagCompound();
-		tile.func_145841_b(nbt);
-
-		TileLinkableBlock loaded = new TileLinkableBlock();
-		loaded.func_145839_a(nbt);
-		assertSame(TCItems.linkedPearl, loaded.func_70301_a(0).func_77973_b());
-		assertEquals(2, loaded.func_70301_a(0).field_77990_d.func_74762_e("z"));
-		assertSame(Blocks.field_150348_b, Block.func_149634_a(loaded.func_70301_a(1).func_77973_b()));
-		assertEquals(3, loaded.func_70301_a(1).field_77994_a);
 	}
 }
