@@ -7,6 +7,7 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import io.netty.buffer.ByteBuf;
 
 import me.alnevia.transportcraft.inventories.ControllerInventory;
+import me.alnevia.transportcraft.tileentities.TileAccessPoint;
 
 /**
  * Sets one access point's power flag on the server. Wire order is a boolean, then an int, and both
@@ -57,8 +58,9 @@ public class PowerUpdateMessage implements IMessage
 				}
 				inventory.tileController.getAccessCoords(message.entry).setRecievesPower(message.setting);
 				// The access point itself follows its flag, so its screen can show the power status.
-				if (inventory.tileController.getAccessPoint(message.entry) != null)
-					inventory.tileController.getAccessPoint(message.entry).powered = message.setting;
+				TileAccessPoint point = inventory.tileController.getAccessPoint(message.entry);
+				if (point != null)
+					point.powered = message.setting;
 				System.out.println("setting server side to" + inventory.tileController.getAccessCoords(message.entry).getRecievesPower());
 				inventory.setUpdated(false);
 			}
