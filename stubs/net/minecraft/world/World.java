@@ -62,8 +62,8 @@ public class World implements IBlockAccess
 	}
 
 	/**
-	 * setBlock: the block there before is broken (on the server its breakBlock runs) and its tile
-	 * removed; a block with a tile entity gets a new one.
+	 * setBlock: the block there before is broken: on the server its breakBlock runs, which removes
+	 * its tile; on the client the tile is removed. A block with a tile entity gets a new one.
 	 */
 	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags)
 	{
@@ -71,7 +71,8 @@ public class World implements IBlockAccess
 		Block old = func_147439_a(x, y, z);
 		if (old != Blocks.field_150350_a && !field_72995_K)
 			old.func_149749_a(this, x, y, z, old, func_72805_g(x, y, z));
-		func_147475_p(x, y, z);
+		else
+			func_147475_p(x, y, z);
 		blocks.put(pos, block);
 		metadata.put(pos, meta);
 		if (block instanceof ITileEntityProvider)

@@ -21,6 +21,7 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 
@@ -60,6 +61,11 @@ class BaublesTest
 	{
 		ItemStack ring = wear(TCItems.linkingRing);
 		assertTrue(TCItems.linkingRing.func_77636_d(ring));
+		// An amulet linked to a hub in another dimension with a guardian, not a controller, below.
+		World nether = game.server.func_71218_a(-1);
+		game.place(nether, 3, 63, 3, TCBlocks.guardianBlock, 0.0F);
+		game.place(nether, 3, 64, 3, TCBlocks.hub, 0.0F);
+		baubles.func_70299_a(0, ((LinkingBauble) TCItems.linkingAmulet).link(new ItemStack(TCItems.linkingAmulet), nether.func_147438_o(3, 64, 3)));
 		game.player.func_70606_j(6.0F);
 		game.tick(1);
 		assertEquals(0.5, game.player.field_70165_t);
@@ -74,6 +80,16 @@ class BaublesTest
 	void fallRingMovesTheWearerAfterAFallOf23() throws Exception
 	{
 		ItemStack ring = wear(TCItems.fallRing);
+		// Unlinked fall baubles have no tag and do nothing on a long fall.
+		baubles.func_70299_a(1, null);
+		baubles.func_70299_a(0, new ItemStack(TCItems.fallAmulet));
+		baubles.func_70299_a(2, new ItemStack(TCItems.fallRing));
+		baubles.func_70299_a(3, new ItemStack(TCItems.fallBelt));
+		game.player.field_70143_R = 23.0F;
+		game.tick(1);
+		assertEquals(64.0, game.player.field_70163_u);
+
+		baubles.func_70299_a(1, ring);
 		game.player.field_70143_R = 22.9F;
 		game.tick(1);
 		assertEquals(64.0, game.player.field_70163_u);
@@ -90,6 +106,7 @@ class BaublesTest
 	{
 		assertEquals(BaubleType.BELT, ((IBauble) TCItems.explosionBelt).getBaubleType(null));
 		ItemStack amulet = wear(TCItems.explosionAmulet);
+		baubles.func_70299_a(0, new ItemStack(TCItems.explosionRing));
 		assertEquals(BaubleType.AMULET, ((LinkingBauble) amulet.func_77973_b()).getBaubleType(amulet));
 
 		assertTrue(game.player.func_70097_a(new DamageSource("mob"), 4.0F));

@@ -139,6 +139,9 @@ class ControllerTest
 		game.mc.func_110434_K().bound.clear();
 		game.draw(game.mc.field_71462_r, 0, 0);
 		assertEquals("transportcraft:textures/gui/guiaccesspoint.png", game.mc.func_110434_K().bound.get(0));
+
+		((TileAccessPoint) world.func_147438_o(0, 64, 3)).func_70298_a(0, 1);
+		assertTrue(controller.accessPoints.isEmpty());
 	}
 
 	@Test
@@ -254,7 +257,19 @@ class ControllerTest
 		}
 		assertEquals(3, controller.accessPoints.size());
 
-		((TileAccessPoint) game.world.func_147438_o(0, 64, 3)).func_70298_a(0, 1);
+		TileAccessPoint first = (TileAccessPoint) game.world.func_147438_o(0, 64, 3);
+		first.func_70298_a(0, 1);
+		assertEquals(List.of("2, 64, 3", "4, 64, 3"), names());
+		// An unlinked pearl, with no tag, shows on the screen, takes no one anywhere and comes out
+		// again with the list untouched.
+		first.func_70299_a(0, new ItemStack(TCItems.linkedPearl));
+		game.click(0, 64, 3);
+		game.tick(1);
+		game.player.func_70095_a(true);
+		game.click(0, 64, 3);
+		game.player.func_70095_a(false);
+		assertAt(0, 0.5, 64.0, 0.5);
+		first.func_70298_a(0, 1);
 		assertEquals(List.of("2, 64, 3", "4, 64, 3"), names());
 		game.world.func_147468_f(2, 64, 3);
 		assertEquals(List.of("4, 64, 3"), names());
@@ -263,6 +278,7 @@ class ControllerTest
 		assertEquals(5, drop.func_92059_d().field_77990_d.func_74762_e("x"));
 		game.world.func_147468_f(4, 65, 3);
 		assertTrue(controller.accessPoints.isEmpty());
+		assertNull(game.world.func_147438_o(4, 65, 3));
 	}
 
 	@Test

@@ -97,9 +97,12 @@ class HubTest
 		TileHub hub = hub(game, game.world, 5, 64, 5);
 		ItemStack pearl = link(game, hub, Items.field_151079_bi, Items.field_151137_ax, 1);
 		assertEquals("Linked to 5, 64, 5 in this Dimension", tooltip(pearl, game));
+		ItemStack unlinked = new ItemStack(TCItems.linkedPearl);
+		assertSame(unlinked, game.use(unlinked));
+		EntityPlayerMP player = game.player;
+		assertEquals(List.of(0.5, 64.0, 0.5, 20.0F), List.of(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.func_110143_aJ()));
 
 		assertNull(game.use(pearl));
-		EntityPlayerMP player = game.player;
 		assertEquals(List.of(5.5, 64.0, 4.5), List.of(player.field_70165_t, player.field_70163_u, player.field_70161_v));
 		assertEquals(15.0F, player.func_110143_aJ());
 	}
@@ -112,8 +115,13 @@ class HubTest
 		TileHub hub = hub(game, nether, 3, 64, 3);
 		ItemStack pearl = link(game, hub, Items.field_151079_bi, Items.field_151137_ax, 1);
 		assertEquals("Linked to 3, 64, 3 in another Dimension", tooltip(pearl, game));
+		// A hub over a guardian instead of a controller links nowhere from here.
+		game.place(nether, 6, 63, 6, TCBlocks.guardianBlock, 0.0F);
+		game.place(nether, 6, 64, 6, TCBlocks.hub, 0.0F);
+		ItemStack stray = link(game, (TileHub) nether.func_147438_o(6, 64, 6), Items.field_151079_bi, Items.field_151137_ax, 1);
 
 		EntityPlayerMP player = game.player;
+		assertSame(stray, game.use(stray));
 		assertSame(pearl, game.use(pearl));
 		assertEquals(List.of(0, 0.5, 20.0F), List.of(player.field_71093_bK, player.field_70165_t, player.func_110143_aJ()));
 
@@ -129,6 +137,9 @@ class HubTest
 		EntityPlayerMP player = game.player;
 		game.server.func_71203_ab().transferPlayerToDimension(player, 1, new DummyTeleporter(game.server.func_71218_a(1)));
 		player.func_70107_b(-3.5, 70.0, -7.25);
+		ItemStack unlinked = new ItemStack(TCItems.resonantLinkedPearl);
+		assertSame(unlinked, game.use(unlinked));
+		assertEquals(List.of(-3.5, 70.0, -7.25), List.of(player.field_70165_t, player.field_70163_u, player.field_70161_v));
 		player.func_70095_a(true);
 		ItemStack pearl = game.use(new ItemStack(TCItems.resonantLinkedPearl));
 		NBTTagCompound tag = pearl.func_77978_p();

@@ -109,6 +109,7 @@ public class ReceiverBlock extends BlockContainer {
             	}
     		}
     	}
+    	super.func_149749_a(world, x, y, z, block, meta);
 	}
 	
 }

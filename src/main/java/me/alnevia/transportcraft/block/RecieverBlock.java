@@ -98,5 +98,6 @@ public class RecieverBlock extends BlockContainer {
 				}
 			}
 		}
+		super.func_149749_a(world, x, y, z, block, metadata);
 	}
 }

@@ -142,7 +142,7 @@ public class ControllerGui extends GuiContainer {
 		case 0:
 			this.func_73729_b(x + 25, y + 39, 176, 77, 77, 100);
 			this.func_73729_b(x + 72, y + 39, 181, 77, 75, 100);
-			if (selected > -1 && selected <= tileController.accessPoints.size()) {
+			if (selected > -1 && selected < tileController.accessPoints.size()) {
 				this.func_73729_b(x + 26, y + 40 + selected * 10, 177, 177, 70,
 						9);
 				this.func_73729_b(x + 68, y + 40 + selected * 10, 177, 177, 78,

@@ -20,7 +20,7 @@ public class TCConfigHandler {
     config.get("General", "baubles.enable", true).comment = "Set true to include baubles.";
 
     enderioRecipes = config.get("General", "enderioRecipe.enable", false).getBoolean(false);
-    config.get("General", "enderioRecipe.enable", true).comment = "Set true to use EnderIO materials certain recipes for this mod.";
+    config.get("General", "enderioRecipe.enable", false).comment = "Set true to use EnderIO materials certain recipes for this mod.";
 
     config.save();
   }

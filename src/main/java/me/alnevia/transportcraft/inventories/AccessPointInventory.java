@@ -120,12 +120,13 @@ public class AccessPointInventory extends Container {
   }
 
   /**
-   * Returns 0 with no pearl, no controller, or this point missing from the controller. Returns 1
-   * when the controller lists this point, and 2 when that entry also receives power.
+   * Returns 0 with no pearl or one without a tag, no controller, or this point missing from the
+   * controller. Returns 1 when the controller lists this point, and 2 when that entry also
+   * receives power.
    */
   private int checkStatus(){
 
-    if(this.tileAccessPoint.func_70301_a(0) != null){
+    if(this.tileAccessPoint.func_70301_a(0) != null && this.tileAccessPoint.func_70301_a(0).func_77942_o()){
       ItemStack pearl = this.tileAccessPoint.func_70301_a(0);
       // The controller is looked up one block below the y stored on the pearl, in the pearl's
       // dimension.

@@ -27,10 +27,10 @@ public class ExplosionAmulet extends LinkingBauble {
 	}
 	
 	/**
-	 * The stack must carry a tag, and the wearer must be a player because of the cast.
+	 * A stack without a tag does nothing; the wearer must be a player because of the cast.
 	 */
 	public void onExplosion(final ItemStack stack, final EntityLivingBase player) {
-		if(stack.field_77990_d.func_74767_n("useable"))
+		if(stack.field_77990_d != null && stack.field_77990_d.func_74767_n("useable"))
 		{
 			this.transport(stack, player.field_70170_p, (EntityPlayer) player);
 		}

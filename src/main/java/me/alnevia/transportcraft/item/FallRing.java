@@ -29,9 +29,9 @@ public class FallRing extends LinkingBauble {
 	
 	@Override
 	public void onWornTick(ItemStack stack, EntityLivingBase player) {
-		// The fall check comes first, so the tag is read only during a long fall; from then on the
-		// stack must carry a tag and the wearer must be a player.
-		if(player.field_70143_R >= 23.0F && stack.field_77990_d.func_74767_n("useable"))
+		// The fall check comes first, so the tag is read only during a long fall; a stack without a
+		// tag does nothing, and the wearer must be a player.
+		if(player.field_70143_R >= 23.0F && stack.field_77990_d != null && stack.field_77990_d.func_74767_n("useable"))
 		{
 			transport(stack, player.field_70170_p, (EntityPlayer) player);
 		}

@@ -77,8 +77,8 @@ public class LinkedPearl extends Item
 							if (worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z")) != null)
 								if (worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z")) instanceof TileController)
 									;
-					// An empty block below the hub gives null here, which ends in false.
-					TileController controller = (TileController) worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z"));
+					// Anything but a controller below the hub gives null here, which ends in false.
+					TileController controller = worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z")) instanceof TileController ? (TileController) worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z")) : null;
 					// Linking across dimensions needs a broadcast chip in the hub's controller
 					if (controller != null && controller.hasUpgrade(TCItems.tdBroadcastChip))
 						return true;
@@ -107,11 +107,13 @@ public class LinkedPearl extends Item
 	}
 
 	/**
-	 * The link is read before isLinked runs, so a stack without a tag throws here. Only the server
-	 * side consumes one item, deals 5 damage and moves the player. The sound plays either way.
+	 * A stack without a tag holds no link, so nothing happens. Only the server side consumes one
+	 * item, deals 5 damage and moves the player. The particles and the sound show either way.
 	 */
 	public void transport(ItemStack stack, World world, EntityPlayer player)
 	{
+		if (stack.field_77990_d == null)
+			return;
 		int x = stack.field_77990_d.func_74762_e("x");
 		int y = stack.field_77990_d.func_74762_e("y");
 		int z = stack.field_77990_d.func_74762_e("z");
@@ -119,9 +121,9 @@ public class LinkedPearl extends Item
 
 		if (isLinked(stack, world))
 		{
+			world.func_72869_a("portal", x, y + field_77697_d.nextDouble() * 2, z, field_77697_d.nextGaussian(), 0.0D, field_77697_d.nextGaussian());
 			if (!world.field_72995_K)
 			{
-				world.func_72869_a("portal", x, y + field_77697_d.nextDouble() * 2, z, field_77697_d.nextGaussian(), 0.0D, field_77697_d.nextGaussian());
 				stack.field_77994_a--;
 
 				// Fall distance is cleared before the damage and the move.

@@ -115,7 +115,7 @@ public class LinkingBauble extends Item implements IBauble
 					if (worldSvr.func_147439_a(x, y, z) == TCBlocks.hub)
 						if (worldSvr.func_147438_o(x, y - 1, z) instanceof TileController)
 							;
-					TileController controller = (TileController) worldSvr.func_147438_o(x, y - 1, z);
+					TileController controller = worldSvr.func_147438_o(x, y - 1, z) instanceof TileController ? (TileController) worldSvr.func_147438_o(x, y - 1, z) : null;
 					if (controller != null && controller.hasUpgrade(TCItems.tdBroadcastChip))
 						return true;
 				}

@@ -28,6 +28,9 @@ public class ResonantLinkedPearl extends LinkedPearl
 	@Override
 	public void transport(ItemStack stack, World world, EntityPlayer player)
 	{
+		// A pearl never linked has no tag and goes nowhere.
+		if (stack.field_77990_d == null)
+			return;
 		int x = stack.field_77990_d.func_74762_e("x");
 		int y = stack.field_77990_d.func_74762_e("y");
 		int z = stack.field_77990_d.func_74762_e("z");
@@ -35,9 +38,9 @@ public class ResonantLinkedPearl extends LinkedPearl
 
 		if (isLinked(stack, world))
 		{
+			world.func_72869_a("portal", x, y + field_77697_d.nextDouble() * 2, z, field_77697_d.nextGaussian(), 0.0D, field_77697_d.nextGaussian());
 			if (!world.field_72995_K)
 			{
-				world.func_72869_a("portal", x, y + field_77697_d.nextDouble() * 2, z, field_77697_d.nextGaussian(), 0.0D, field_77697_d.nextGaussian());
 				stack.field_77994_a--;
 
 				if (dim != world.field_73011_w.field_76574_g)

@@ -61,7 +61,7 @@ public class APPositionMessage implements IMessage {
 				ControllerInventory inventory = (ControllerInventory) container;
 				inventory.updateAPData(message.coords);
 			}
-			return message;
+			return null;
 			
 		}
 	}

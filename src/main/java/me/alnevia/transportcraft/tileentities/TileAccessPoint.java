@@ -79,7 +79,7 @@ public class TileAccessPoint extends TileEntity implements IInventory, IEnergyHa
     }
 
     public boolean isLinked(){
-        if(inventory[0] != null && inventory[0].func_77973_b() == TCItems.linkedPearl){
+        if(inventory[0] != null && inventory[0].func_77973_b() == TCItems.linkedPearl && inventory[0].func_77942_o()){
             System.out.println("Pearl present");
             int x = inventory[0].field_77990_d.func_74762_e("x");
             int y = inventory[0].field_77990_d.func_74762_e("y");
@@ -325,8 +325,8 @@ public class TileAccessPoint extends TileEntity implements IInventory, IEnergyHa
 	@Override
 	public void func_70299_a(int slot, ItemStack stack) 
 	{
-        // Removing the pearl unregisters this access point from the hub's controller
-        if(slot == 0 && stack == null && inventory[0] != null){
+        // Removing a linked pearl unregisters this access point from the hub's controller
+        if(slot == 0 && stack == null && inventory[0] != null && inventory[0].func_77942_o()){
             int hubX = func_70301_a(0).field_77990_d.func_74762_e("x");
             int hubY = func_70301_a(0).field_77990_d.func_74762_e("y");
             int hubZ = func_70301_a(0).field_77990_d.func_74762_e("z");

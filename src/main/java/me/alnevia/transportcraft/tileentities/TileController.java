@@ -429,7 +429,7 @@ public class TileController extends TileEntity implements IInventory, IEnergyHan
 				{
 					if(((TileAccessPoint)field_145850_b.func_147438_o(coords.getX(), coords.getY(), coords.getZ())).func_70301_a(0)!=null)
 					{
-			        	if(this.extractEnergy(null, 100, false)==100)
+			        	if(this.extractEnergy(null, 100, true)==100 && this.extractEnergy(null, 100, false)==100)
 			        	{
 				        	int f = field_145850_b.func_72805_g(coords.getX(), coords.getY(), coords.getZ());
 				        	
@@ -475,7 +475,7 @@ public class TileController extends TileEntity implements IInventory, IEnergyHan
 					{
 			        	// Cross-dimension jumps need the broadcast chip and cost 250.
 			        	// Same-dimension ones cost 100.
-			        	if(this.extractEnergy(null, 250, false)==250)
+			        	if(this.extractEnergy(null, 250, true)==250 && this.extractEnergy(null, 250, false)==250)
 			        	{
 				        	EntityPlayerMP playerMP = (EntityPlayerMP)player;
 				        	// The player moves into the target dimension first, so the position
