@@ -13,8 +13,8 @@ public class GuardianBlock extends BlockContainer {
 
 	protected GuardianBlock() {
 		super(Material.field_151571_B);
-		this.func_149658_d("transportcraft:guardianBlock");
-		this.func_149663_c("guardianBlock");
+		this.func_149658_d("transportcraft:" + unlocalizedName);
+		this.func_149663_c(unlocalizedName);
 		this.func_149647_a(TransportCraft.tabTC);
 		this.func_149711_c(1.0F);
 	}

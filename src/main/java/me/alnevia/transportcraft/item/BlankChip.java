@@ -2,6 +2,7 @@ package me.alnevia.transportcraft.item;
 
 import java.util.List;
 
+import me.alnevia.transportcraft.Constants;
 import me.alnevia.transportcraft.TransportCraft;
 
 import net.minecraft.client.renderer.texture.IIconRegister;
@@ -25,7 +26,7 @@ public class BlankChip extends Item {
 	public BlankChip() {
 		super();
 		this.func_77625_d(1);
-		func_111206_d("transportcraft" + ":" + unlocalizedName);
+		func_111206_d(Constants.MODID + ":" + unlocalizedName);
 		this.func_77655_b(unlocalizedName);
 		this.func_77637_a(TransportCraft.tabTC);
                 // Makes metadata tell variants apart instead of being treated as damage.

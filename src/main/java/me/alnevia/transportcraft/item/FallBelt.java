@@ -2,6 +2,7 @@ package me.alnevia.transportcraft.item;
 
 import baubles.api.BaubleType;
 
+import me.alnevia.transportcraft.Constants;
 import me.alnevia.transportcraft.TransportCraft;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -17,7 +18,7 @@ public class FallBelt extends LinkingBauble {
     public FallBelt() {
         super();
         this.func_77625_d(1);
-        func_111206_d("transportcraft" + ":" + unlocalizedName);
+        func_111206_d(Constants.MODID + ":" + unlocalizedName);
         this.func_77655_b(unlocalizedName);
         this.func_77637_a(TransportCraft.tabTC);
     }

@@ -1,5 +1,6 @@
 package me.alnevia.transportcraft.item;
 
+import me.alnevia.transportcraft.Constants;
 import me.alnevia.transportcraft.DummyTeleporter;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -21,7 +22,7 @@ public class Key extends Item {
 	public Key() {
 		super();
 		this.func_77625_d(1);
-		func_111206_d("transportcraft" + ":" + unlocalizedName);
+		func_111206_d(Constants.MODID + ":" + unlocalizedName);
 		this.func_77655_b(unlocalizedName);
 
         this.func_77637_a(CreativeTabs.field_78026_f);

@@ -10,11 +10,11 @@ public class TCTiles
 	 */
 	public static void registerTileEntities()
 	{
-		GameRegistry.registerTileEntity(TileHub.class, "tileTransHub");
-		GameRegistry.registerTileEntity(TileAccessPoint.class, "tileAccessPoint");
-		GameRegistry.registerTileEntity(TileController.class, "tileController");
-		GameRegistry.registerTileEntity(TileReceiver.class, "tileReciever");
-		GameRegistry.registerTileEntity(TileLinkableBlock.class, "tileLinkableBlock");
-		GameRegistry.registerTileEntity(TileGuardian.class, "tileGuardian");
+		GameRegistry.registerTileEntity(TileHub.class, TileHub.tileEntityName);
+		GameRegistry.registerTileEntity(TileAccessPoint.class, TileAccessPoint.tileEntityName);
+		GameRegistry.registerTileEntity(TileController.class, TileController.tileEntityName);
+		GameRegistry.registerTileEntity(TileReceiver.class, TileReceiver.tileEntityName);
+		GameRegistry.registerTileEntity(TileLinkableBlock.class, TileLinkableBlock.tileEntityName);
+		GameRegistry.registerTileEntity(TileGuardian.class, TileGuardian.tileEntityName);
 	}
 }

@@ -3,6 +3,8 @@ package me.alnevia.transportcraft.tileentities;
 import cofh.api.energy.EnergyStorage;
 import cofh.api.energy.IEnergyHandler;
 
+import me.alnevia.transportcraft.Constants;
+
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.util.ForgeDirection;
 
@@ -14,7 +16,7 @@ public class TileGuardian extends TileEntity implements IEnergyHandler
 	 * Starts empty with a capacity of 32000. Unlike the controller, no energy level is mirrored or
 	 * saved here.
 	 */
-	private EnergyStorage storage = new EnergyStorage(32000);
+	private EnergyStorage storage = new EnergyStorage(Constants.GuardianCapacity);
 	
 	private boolean isPowered;
 	
