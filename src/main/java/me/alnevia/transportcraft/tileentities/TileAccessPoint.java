@@ -6,6 +6,7 @@ import cofh.api.energy.IEnergyHandler;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import me.alnevia.transportcraft.Constants;
 import me.alnevia.transportcraft.DummyTeleporter;
 import me.alnevia.transportcraft.PointCoords;
 import me.alnevia.transportcraft.block.TCBlocks;
@@ -44,7 +45,7 @@ public class TileAccessPoint extends TileEntity implements IInventory, IEnergyHa
 	 * controller.
 	 */
 	private static LinkedPearl pearl = new LinkedPearl();
-	EnergyStorage storage = new EnergyStorage(16000);
+	EnergyStorage storage = new EnergyStorage(Constants.APCapacity);
     
 	public TileAccessPoint()
     {
@@ -117,7 +118,7 @@ public class TileAccessPoint extends TileEntity implements IInventory, IEnergyHa
             int z = inventory[0].field_77990_d.func_74762_e("z");
             int dim = inventory[0].field_77990_d.func_74762_e("dimID");
             int cost = 100;
-            field_145850_b.func_72869_a("portal", (double)x, y + field_145850_b.field_73012_v.nextDouble() * 2.0D, (double)z, field_145850_b.field_73012_v.nextGaussian(), 0.0D, field_145850_b.field_73012_v.nextGaussian());
+            field_145850_b.func_72869_a("portal", x, y + field_145850_b.field_73012_v.nextDouble() * 2.0D, z, field_145850_b.field_73012_v.nextGaussian(), 0.0D, field_145850_b.field_73012_v.nextGaussian());
             if(dim != player.field_71093_bK && !field_145850_b.field_72995_K){
                 EntityPlayerMP playerMP = (EntityPlayerMP)player;
                 playerMP.field_71133_b.func_71203_ab().transferPlayerToDimension(playerMP, dim, new DummyTeleporter(playerMP.field_71133_b.func_71218_a(dim)));
@@ -132,7 +133,7 @@ public class TileAccessPoint extends TileEntity implements IInventory, IEnergyHa
             // block out that way, centred on the block. With value 2 the offset is z - 1, giving
             // (x + 0.5, y, z - 0.5).
             ForgeDirection front = ForgeDirection.getOrientation(player.field_70170_p.func_72805_g(x, y, z));
-            player.func_70634_a((double)x + front.offsetX + 0.5D, (double)y + front.offsetY, (double)z + front.offsetZ + 0.5D);
+            player.func_70634_a(x + front.offsetX + 0.5D, y + front.offsetY, z + front.offsetZ + 0.5D);
             player.func_85030_a("mob.endermen.portal", 0.5F, 0.4F / (field_145850_b.field_73012_v.nextFloat() * 0.4F + 0.8F));
             return true;
         }
@@ -376,7 +377,7 @@ public class TileAccessPoint extends TileEntity implements IInventory, IEnergyHa
 	{
         // Valid only while this tile still occupies its own position. 64.0 is a squared distance,
         // so the reach is 8 blocks.
-        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this ? false : player.func_70092_e((double)field_145851_c + 0.5D, (double)field_145848_d + 0.5D, (double)field_145849_e + 0.5D) < 64.0D;
+        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this && player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) < 64.0D;
 	}
 	
 	public void func_70295_k_()

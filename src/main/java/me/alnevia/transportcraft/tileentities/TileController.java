@@ -8,6 +8,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.ArrayList;
 
+import me.alnevia.transportcraft.Constants;
 import me.alnevia.transportcraft.DummyTeleporter;
 import me.alnevia.transportcraft.PointCoords;
 import me.alnevia.transportcraft.item.TCItems;
@@ -36,7 +37,7 @@ public class TileController extends TileEntity implements IInventory, IEnergyHan
     private int lastListSize = 0;
     public int initMeta = 0;
 
-    private EnergyStorage storage = new EnergyStorage(32000);
+    private EnergyStorage storage = new EnergyStorage(Constants.ControllerCapacity);
 
     public TileController()
     {
@@ -240,7 +241,7 @@ public class TileController extends TileEntity implements IInventory, IEnergyHan
         // 32000 matches the storage capacity, and the maths is integer, so 16000 at scale 50 gives
         // 25. This relies on receiveEnergy and extractEnergy keeping energyLevel in step with
         // storage.
-        return this.energyLevel * scale / 32000;
+        return this.energyLevel * scale / Constants.ControllerCapacity;
     }
     
     public boolean recordAccessPoint(TileAccessPoint access)
@@ -295,8 +296,7 @@ public class TileController extends TileEntity implements IInventory, IEnergyHan
 		WorldServer worldSvr = MinecraftServer.func_71276_C().func_71218_a(coords.getDim());
 		if (worldSvr.func_147438_o(coords.getX(), coords.getY(), coords.getZ()) instanceof TileAccessPoint)
 		{
-			TileAccessPoint point = (TileAccessPoint)worldSvr.func_147438_o(coords.getX(), coords.getY(), coords.getZ());
-			return point;
+			return (TileAccessPoint)worldSvr.func_147438_o(coords.getX(), coords.getY(), coords.getZ());
 		}
 		else
 		{
