@@ -4,6 +4,8 @@ package org.lwjgl.opengl;
 
 public class GL11
 {
+	public static final int GL_LIGHTING = 2896, GL_BLEND = 3042;
+
 	/** Host's part: display lists called since the start. */
 	public static int listsCalled;
 	private static int nextList = 1;

@@ -158,30 +158,30 @@ public class AccessBlock extends BlockContainer {
     	
 	    if (te != null)
 	    {
-	      for (int j1 = 0; j1 < te.func_70302_i_(); ++j1)
+	      for (int slot = 0; slot < te.func_70302_i_(); ++slot)
 	      {
-	        ItemStack itemstack = te.func_70301_a(j1);
+	        ItemStack itemstack = te.func_70301_a(slot);
 
 	        if (itemstack != null)
 	        {
 	          // Each offset falls between 0.1 and 0.9, so drops spawn inside the block's bounds.
-	          float f = r.nextFloat() * 0.8F + 0.1F;
-	          float f1 = r.nextFloat() * 0.8F + 0.1F;
-	          float f2 = r.nextFloat() * 0.8F + 0.1F;
+	          float offsetX = r.nextFloat() * 0.8F + 0.1F;
+	          float offsetY = r.nextFloat() * 0.8F + 0.1F;
+	          float offsetZ = r.nextFloat() * 0.8F + 0.1F;
 
 	          while (itemstack.field_77994_a > 0)
 	          {
 	            // Stacks are split into chunks of 10 to 30 items, clamped to what is left. For
 	            // example, 25 items with a roll of 30 drop as one stack of 25.
-	            int k1 = r.nextInt(21) + 10;
+	            int count = r.nextInt(21) + 10;
 
-	            if (k1 > itemstack.field_77994_a)
+	            if (count > itemstack.field_77994_a)
 	            {
-	              k1 = itemstack.field_77994_a;
+	              count = itemstack.field_77994_a;
 	            }
 
-	            itemstack.field_77994_a -= k1;
-	            EntityItem entityitem = new EntityItem(world, x + f, y + f1, z + f2, new ItemStack(itemstack.func_77973_b(), k1, itemstack.func_77960_j()));
+	            itemstack.field_77994_a -= count;
+	            EntityItem entityitem = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
 
 	            if (itemstack.func_77942_o())
 	            {
@@ -190,10 +190,10 @@ public class AccessBlock extends BlockContainer {
 	            }
 
 	            // A small random spread plus 0.2 upward pops the items out of the block.
-	            float f3 = 0.05F;
-	            entityitem.field_70159_w = ((float)r.nextGaussian() * f3);
-	            entityitem.field_70181_x = ((float)r.nextGaussian() * f3 + 0.2F);
-	            entityitem.field_70179_y = ((float)r.nextGaussian() * f3);
+	            float spread = 0.05F;
+	            entityitem.field_70159_w = ((float)r.nextGaussian() * spread);
+	            entityitem.field_70181_x = ((float)r.nextGaussian() * spread + 0.2F);
+	            entityitem.field_70179_y = ((float)r.nextGaussian() * spread);
 	            world.func_72838_d(entityitem);
 	          }
 	        }
@@ -215,21 +215,21 @@ public class AccessBlock extends BlockContainer {
     @Override
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase player, ItemStack itemstack) //onBlockPlacedBy
     {
-    	int l = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+    	int quadrant = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
     	
-    	if (l == 0) {
+    	if (quadrant == 0) {
     		  world.func_72921_c(x, y, z, 2, 2);
     		  ((TileAccessPoint) world.func_147438_o(x, y, z)).initMeta = 2;
     		}
-    		if (l == 1) {
+    		if (quadrant == 1) {
     			world.func_72921_c(x, y, z, 5, 2);
     			((TileAccessPoint) world.func_147438_o(x, y, z)).initMeta = 5;
     		}
-    		if (l == 2) {
+    		if (quadrant == 2) {
     			world.func_72921_c(x, y, z, 3, 2);
     			((TileAccessPoint) world.func_147438_o(x, y, z)).initMeta = 3;
     		}
-    		if (l == 3) {
+    		if (quadrant == 3) {
     			world.func_72921_c(x, y, z, 4, 2);
     			((TileAccessPoint) world.func_147438_o(x, y, z)).initMeta = 4;
     		}

@@ -23,7 +23,7 @@ public class ControllerBlock extends BlockContainer {
 	public ControllerBlock()
 	{
 		super(Material.field_151573_f);
-		this.func_149658_d("transportcraft:controller");
+		this.func_149658_d("transportcraft:" + unlocalizedName);
 		this.func_149663_c(unlocalizedName);
 		this.func_149647_a(TransportCraft.tabTC);
 		this.func_149711_c(1.0F);
@@ -53,8 +53,8 @@ public class ControllerBlock extends BlockContainer {
     @Override
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase player, ItemStack itemstack) //onBlockPlacedBy
     {
-    	int l = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
-    	int face = new int[] {2, 5, 3, 4}[l];
+    	int quadrant = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
+    	int face = new int[] {2, 5, 3, 4}[quadrant];
     	world.func_72921_c(x, y, z, face, 2);
     	((TileController) world.func_147438_o(x, y, z)).initMeta = face;
     }

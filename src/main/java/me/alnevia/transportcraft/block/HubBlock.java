@@ -72,7 +72,7 @@ public class HubBlock extends BlockContainer {
     @Override
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase player, ItemStack itemstack) //onBlockPlacedBy
     {
-    	int l = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
-    	world.func_72921_c(x, y, z, new int[] {2, 5, 3, 4}[l], 2);
+    	int quadrant = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
+    	world.func_72921_c(x, y, z, new int[] {2, 5, 3, 4}[quadrant], 2);
     }
 }

@@ -108,31 +108,31 @@ public class AccessBlock extends BlockContainer {
 				if (itemstack != null) {
 					// Offsets between 0.1 and 0.9 keep drops within the block's space, and all
 					// drops from one slot share that spot.
-					float f = r.nextFloat() * 0.8F + 0.1F;
-					float f1 = r.nextFloat() * 0.8F + 0.1F;
-					float f2 = r.nextFloat() * 0.8F + 0.1F;
+					float offsetX = r.nextFloat() * 0.8F + 0.1F;
+					float offsetY = r.nextFloat() * 0.8F + 0.1F;
+					float offsetZ = r.nextFloat() * 0.8F + 0.1F;
 
 					// Splits the stack into drops of 10 to 30, the last taking what remains; for
 					// example, 45 could drop as 17, 25 and 3.
 					while (itemstack.field_77994_a > 0) {
-						int j1 = r.nextInt(21) + 10;
+						int count = r.nextInt(21) + 10;
 
-						if (j1 > itemstack.field_77994_a) {
-							j1 = itemstack.field_77994_a;
+						if (count > itemstack.field_77994_a) {
+							count = itemstack.field_77994_a;
 						}
 
-						itemstack.field_77994_a -= j1;
-						EntityItem entityitem = new EntityItem(world, x + f, y + f1, z + f2, new ItemStack(itemstack.func_77973_b(), j1, itemstack.func_77960_j()));
+						itemstack.field_77994_a -= count;
+						EntityItem entityitem = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
 
 						if (itemstack.func_77942_o()) {
 							entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
 						}
 
-						float f3 = 0.05F;
-						entityitem.field_70159_w = (float) r.nextGaussian() * f3;
+						float spread = 0.05F;
+						entityitem.field_70159_w = (float) r.nextGaussian() * spread;
 						// Small Gaussian spread on each component, plus 0.2 on the middle one.
-						entityitem.field_70181_x = (float) r.nextGaussian() * f3 + 0.2F;
-						entityitem.field_70179_y = (float) r.nextGaussian() * f3;
+						entityitem.field_70181_x = (float) r.nextGaussian() * spread + 0.2F;
+						entityitem.field_70179_y = (float) r.nextGaussian() * spread;
 						world.func_72838_d(entityitem);
 					}
 				}

@@ -41,35 +41,35 @@ public class AccessPointGui extends GuiContainer {
     @Override
     protected void func_146979_b(int parX, int parY)
     {
-        // k and l are the same offsets the background adds to x and y. Mouse positions arrive
-        // absolute, so hover areas add k and l, and tooltips subtract them.
-        int k = (this.field_146294_l - this.field_146999_f) / 2;
-        int l = (this.field_146295_m - this.field_147000_g) / 2;
+        // x and y are the panel's corner, as in the background. Mouse positions arrive absolute,
+        // so hover areas add x and y, and tooltips subtract them.
+        int x = (this.field_146294_l - this.field_146999_f) / 2;
+        int y = (this.field_146295_m - this.field_147000_g) / 2;
         
         // This hover area covers the energy bar drawn in the background, 20 to 65 below the top.
-        if ((parX > 8 + k) && (parX < 18 + k)) {
-        	if ((parY > 20 + l) && (parY < 65 + l)) {
+        if ((parX > 8 + x) && (parX < 18 + x)) {
+        	if ((parY > 20 + y) && (parY < 65 + y)) {
         		List list = new ArrayList();
         		list.add(tileAccessPoint.energyLevel + " RF");
-        		drawHoveringText(list, parX - k, parY - l, field_146289_q);
+        		drawHoveringText(list, parX - x, parY - y, field_146289_q);
         	}
         }
         
         switch (tab) {
         case 0:
-        	if ((parX > 75 + k) && (parX < 83 + k)) {
-        		if ((parY > 17 + l) && (parY < 25 + l)) {
+        	if ((parX > 75 + x) && (parX < 83 + x)) {
+        		if ((parY > 17 + y) && (parY < 25 + y)) {
         			List list = new ArrayList();
         			list.add("Two-way Link Status");
-        			drawHoveringText(list, parX - k, parY - l, field_146289_q);
+        			drawHoveringText(list, parX - x, parY - y, field_146289_q);
         		}
         	}        	
         	
-        	if ((parX > 84 + k) && (parX < 91 + k)) {
-        		if ((parY > 17 + l) && (parY < 25 + l)) {
+        	if ((parX > 84 + x) && (parX < 91 + x)) {
+        		if ((parY > 17 + y) && (parY < 25 + y)) {
         			List list = new ArrayList();
         			list.add("Power Status");
-        			drawHoveringText(list, parX - k, parY - l, field_146289_q);
+        			drawHoveringText(list, parX - x, parY - y, field_146289_q);
         		}
         	}           	
         	

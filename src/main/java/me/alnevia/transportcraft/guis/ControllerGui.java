@@ -68,38 +68,38 @@ public class ControllerGui extends GuiContainer {
 	 */
 	@Override
 	protected void func_146979_b(int parX, int parY) {
-		int k = (this.field_146294_l - this.field_146999_f) / 2;
-		int l = (this.field_146295_m - this.field_147000_g) / 2;
+		int x = (this.field_146294_l - this.field_146999_f) / 2;
+		int y = (this.field_146295_m - this.field_147000_g) / 2;
 
 		// This is the tab column. The hover rows match the two 16-high tabs drawn at 6 and 22.
-		if ((parX > 173 + k) && (parX < 183 + k)) {
-			if ((parY > 6 + l) && (parY < 24 + l)) {
+		if ((parX > 173 + x) && (parX < 183 + x)) {
+			if ((parY > 6 + y) && (parY < 24 + y)) {
 				List list = new ArrayList();
 				list.add("Access Points");
-				drawHoveringText(list, parX - k, parY - l, field_146289_q);
+				drawHoveringText(list, parX - x, parY - y, field_146289_q);
 			}
-			if ((parY > 25 + l) && (parY < 41 + l)) {
+			if ((parY > 25 + y) && (parY < 41 + y)) {
 				List list = new ArrayList();
 				list.add("Upgrades");
-				drawHoveringText(list, parX - k, parY - l, field_146289_q);
+				drawHoveringText(list, parX - x, parY - y, field_146289_q);
 			}
 		}
 
-		if ((parX > 8 + k) && (parX < 18 + k)) {
-			if ((parY > 20 + l) && (parY < 65 + l)) {
+		if ((parX > 8 + x) && (parX < 18 + x)) {
+			if ((parY > 20 + y) && (parY < 65 + y)) {
 				List list = new ArrayList();
 				list.add(tileController.energyLevel + " RF");
-				drawHoveringText(list, parX - k, parY - l, field_146289_q);
+				drawHoveringText(list, parX - x, parY - y, field_146289_q);
 			}
 		}
 
 		switch (tab) {
 		case 0:
-			if ((parX > 150 + k) && (parX < 163 + k)) {
-				if ((parY > 19 + l) && (parY < 32 + l)) {
+			if ((parX > 150 + x) && (parX < 163 + x)) {
+				if ((parY > 19 + y) && (parY < 32 + y)) {
 					List list = new ArrayList();
 					list.add("Set Name");
-					drawHoveringText(list, parX - k, parY - l, field_146289_q);
+					drawHoveringText(list, parX - x, parY - y, field_146289_q);
 				}
 			}
 
@@ -187,8 +187,8 @@ public class ControllerGui extends GuiContainer {
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 		switch (tab) {
 		case 0:
-			GL11.glDisable(2896);
-			GL11.glDisable(3042);
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glDisable(GL11.GL_BLEND);
 			text.func_146194_f();
 			break;
 		default:

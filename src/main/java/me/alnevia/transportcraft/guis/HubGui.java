@@ -32,15 +32,15 @@ public class HubGui extends GuiContainer {
 	@Override
 	protected void func_146979_b(int parX, int parY)
 	{
-		int k = (this.field_146294_l - this.field_146999_f) / 2;
-		int l = (this.field_146295_m - this.field_147000_g) / 2;
+		int x = (this.field_146294_l - this.field_146999_f) / 2;
+		int y = (this.field_146295_m - this.field_147000_g) / 2;
 		// This bar is 16 wide, so the hover area runs from 8 to 24, wider than on the other
 		// screens.
-		if ((parX > 8 + k) && (parX < 24 + k)) {
-			if ((parY > 20 + l) && (parY < 65 + l)) {
+		if ((parX > 8 + x) && (parX < 24 + x)) {
+			if ((parY > 20 + y) && (parY < 65 + y)) {
 				List list = new ArrayList();
 				list.add(tileHub.energyLevel + " RF");
-				drawHoveringText(list, parX - k, parY - l, field_146289_q);
+				drawHoveringText(list, parX - x, parY - y, field_146289_q);
 			}
 		}
 	}
@@ -50,7 +50,7 @@ public class HubGui extends GuiContainer {
 	 * item)
 	 */
 	@Override
-	protected void func_146976_a(float par1, int par2, int par3)
+	protected void func_146976_a(float f, int mouseX, int mouseY)
 	{
 		this.field_146297_k.func_110434_K().func_110577_a(backgroundImage);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

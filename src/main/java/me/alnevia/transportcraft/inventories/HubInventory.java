@@ -135,7 +135,7 @@ public class HubInventory extends Container
 
 					if (itemstack.field_77994_a == 0)
 					{
-						slot.func_75215_d((ItemStack) null);
+						slot.func_75215_d(null);
 					}
 					else
 					{
@@ -164,7 +164,7 @@ public class HubInventory extends Container
 
 			if (slotStack.field_77994_a == 0)
 			{
-				slot.func_75215_d((ItemStack) null);
+				slot.func_75215_d(null);
 			}
 			else
 			{

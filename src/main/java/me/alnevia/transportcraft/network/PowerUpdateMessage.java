@@ -21,10 +21,10 @@ public class PowerUpdateMessage implements IMessage
 
 	public PowerUpdateMessage(){}
 	
-	public PowerUpdateMessage(boolean b, int i)
+	public PowerUpdateMessage(boolean setting, int entry)
 	{
-		setting = b;
-		entry = i;
+		this.setting = setting;
+		this.entry = entry;
 	}
 	
 	@Override
