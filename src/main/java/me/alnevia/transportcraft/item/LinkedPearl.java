@@ -6,9 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.List;
 
 import me.alnevia.transportcraft.DummyTeleporter;
-import me.alnevia.transportcraft.block.TCBlocks;
 import me.alnevia.transportcraft.tileentities.TileController;
-import me.alnevia.transportcraft.tileentities.TileHub;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -64,25 +62,16 @@ public class LinkedPearl extends Item
 		if (container.field_77990_d != null && container.field_77990_d.func_74764_b("x") && container.field_77990_d.func_74764_b("y") && container.field_77990_d.func_74764_b("z") && container.field_77990_d.func_74764_b("dimID"))
 			if (world.field_72995_K || container.field_77990_d.func_74762_e("dimID") == world.field_73011_w.field_76574_g)
 			{
-				if (world.func_147439_a(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y"), container.field_77990_d.func_74762_e("z")) == TCBlocks.hub)
-					;
 				return true;
 			}
 			else
 			{
-				{
-					WorldServer worldSvr = MinecraftServer.func_71276_C().func_71218_a(container.field_77990_d.func_74762_e("dimID"));
-					if (worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y"), container.field_77990_d.func_74762_e("z")) != null)
-						if (worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y"), container.field_77990_d.func_74762_e("z")) instanceof TileHub)
-							if (worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z")) != null)
-								if (worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z")) instanceof TileController)
-									;
-					// Anything but a controller below the hub gives null here, which ends in false.
-					TileController controller = worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z")) instanceof TileController ? (TileController) worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z")) : null;
-					// Linking across dimensions needs a broadcast chip in the hub's controller
-					if (controller != null && controller.hasUpgrade(TCItems.tdBroadcastChip))
-						return true;
-				}
+				WorldServer worldSvr = MinecraftServer.func_71276_C().func_71218_a(container.field_77990_d.func_74762_e("dimID"));
+				// Anything but a controller below the hub gives null here, which ends in false.
+				TileController controller = worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z")) instanceof TileController ? (TileController) worldSvr.func_147438_o(container.field_77990_d.func_74762_e("x"), container.field_77990_d.func_74762_e("y") - 1, container.field_77990_d.func_74762_e("z")) : null;
+				// Linking across dimensions needs a broadcast chip in the hub's controller
+				if (controller != null && controller.hasUpgrade(TCItems.tdBroadcastChip))
+					return true;
 			}
 		return false;
 	}

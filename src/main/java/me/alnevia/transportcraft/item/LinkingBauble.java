@@ -7,7 +7,6 @@ import baubles.api.IBauble;
 import cpw.mods.fml.common.Optional;
 
 import me.alnevia.transportcraft.DummyTeleporter;
-import me.alnevia.transportcraft.block.TCBlocks;
 import me.alnevia.transportcraft.tileentities.TileController;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -105,16 +104,11 @@ public class LinkingBauble extends Item implements IBauble
 			{
 				if (dim == world.field_73011_w.field_76574_g)
 				{
-					if (world.func_147439_a(x, y, z) == TCBlocks.hub)
-						;
 					return true;
 				}
 				else
 				{
 					WorldServer worldSvr = MinecraftServer.func_71276_C().func_71218_a(dim);
-					if (worldSvr.func_147439_a(x, y, z) == TCBlocks.hub)
-						if (worldSvr.func_147438_o(x, y - 1, z) instanceof TileController)
-							;
 					TileController controller = worldSvr.func_147438_o(x, y - 1, z) instanceof TileController ? (TileController) worldSvr.func_147438_o(x, y - 1, z) : null;
 					if (controller != null && controller.hasUpgrade(TCItems.tdBroadcastChip))
 						return true;
