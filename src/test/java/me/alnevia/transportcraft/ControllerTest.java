@@ -35,7 +35,7 @@ import net.minecraft.world.WorldServer;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 4: the controller network as the game runs it. A hub stands at 5, 65, 0 facing north, its
+ * The controller network as the game runs it. A hub stands at 5, 65, 0 facing north, its
  * controller under it; the player starts at 0.5, 64, 0.5.
  */
 class ControllerTest
